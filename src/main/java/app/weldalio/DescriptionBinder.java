@@ -1,0 +1,45 @@
+package app.weldalio;
+
+import java.awt.event.ActionListener;
+
+import javax.swing.JTextPane;
+import javax.swing.text.StyledDocument;
+
+import org.almworks.util.detach.Lifespan;
+
+class DescriptionBinder implements ComponentBinding {
+  final WeldaLio form;
+
+  DescriptionBinder(WeldaLio form) {
+    this.form = form;
+  }
+
+  /**
+   * The private checkbox shows only when the item's connection supports private descriptions. When
+   * shown, it starts unchecked, and the listener runs once right away to write that state to the
+   * item.
+   */
+  @Override
+  public void bind(Lifespan lifespan, ItemModel item, JTextPane component) {
+    FieldAccessor field = BugFields.DESCRIPTION.getAccessor();
+    StyledDocument document = (StyledDocument) field
+      .getValue(lifespan, item, StyledDocument.class);
+    UIHelper.bindDocument(lifespan, component, document);
+    component.setDocument(document);
+    Connection bug = Connections.forItem(item);
+    TextPaneSupport.install(lifespan, component);
+
+    boolean desc = bug != null && bug.isPrivateDescriptionSupported();
+    form.privateCheckBox.setVisible(desc);
+    if (desc) {
+      form.privateCheckBox.setSelected(false);
+      ActionListener vl = new PrivateFlagListener(this, field, item);
+      UIHelper.addActionListener(lifespan, form.privateCheckBox, vl);
+      vl.actionPerformed(null);
+    }
+
+    lifespan.add(new DocumentResetter(this, component));
+
+  }
+
+}
