@@ -7,7 +7,7 @@ import javax.swing.text.StyledDocument;
 
 import org.almworks.util.detach.Lifespan;
 
-class DescriptionBinder implements ComponentBinding {
+class DescriptionBinder implements ComponentBinding<JTextPane> {
   final WeldaLio form;
 
   DescriptionBinder(WeldaLio form) {

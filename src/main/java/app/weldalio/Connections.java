@@ -1,0 +1,7 @@
+package app.weldalio;
+
+final class Connections {
+  static Connection forItem(ItemModel item) {
+    return item.connection;
+  }
+}

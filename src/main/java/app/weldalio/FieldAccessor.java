@@ -1,0 +1,18 @@
+package app.weldalio;
+
+import javax.swing.text.DefaultStyledDocument;
+
+import org.almworks.util.detach.Lifespan;
+
+record FieldAccessor(String key) {
+  /**
+   * The item's value under the key; the first call makes an empty document, the only kind asked for.
+   */
+  Object getValue(Lifespan lifespan, ItemModel item, Class<?> type) {
+    return type.cast(item.computeIfAbsent(key, k -> new DefaultStyledDocument()));
+  }
+
+  void setPrivate(ItemModel item, boolean flag) {
+    item.put(key + "_private", flag);
+  }
+}

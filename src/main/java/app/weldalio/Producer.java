@@ -1,0 +1,5 @@
+package app.weldalio;
+
+interface Producer {
+  Object produce();
+}

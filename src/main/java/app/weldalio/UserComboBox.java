@@ -1,0 +1,4 @@
+package app.weldalio;
+
+class UserComboBox extends ComboBoxBase {
+}

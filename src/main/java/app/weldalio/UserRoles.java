@@ -1,0 +1,5 @@
+package app.weldalio;
+
+enum UserRoles {
+  ASSIGNEE, QA_CONTACT
+}
