@@ -5,6 +5,8 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.io.Reader;
 
+import javax.swing.JLabel;
+
 /**
  * A form as WeldaLioFactory makes it, with the client's context and a new item of the stubs'
  * connection; show() hands the item to the view.
@@ -38,5 +40,10 @@ class FormFixture {
   <T extends Component> T one(Class<T> type) {
     return UIHelper.components(form.getScrollPane()).stream().filter(type::isInstance).map(type::cast)
       .findFirst().orElseThrow();
+  }
+
+  JLabel label(String text) {
+    return UIHelper.components(form.getScrollPane()).stream()
+      .filter(c -> c instanceof JLabel l && text.equals(l.getText())).map(JLabel.class::cast).findFirst().orElseThrow();
   }
 }

@@ -6,7 +6,6 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 
-import javax.swing.JLabel;
 import javax.swing.JTextField;
 
 import org.junit.Test;
@@ -36,9 +35,7 @@ public class ListFieldsTest {
   @Test
   public void customFieldsAreShownAndReachTheItem() throws Exception {
     FormFixture fixture = new FormFixture().show();
-    JLabel build = UIHelper.components(fixture.form.getPanel()).stream()
-      .filter(c -> c instanceof JLabel l && "Build:".equals(l.getText())).map(JLabel.class::cast).findFirst().get();
-    ((JTextField) build.getLabelFor()).setText("1234");
+    ((JTextField) fixture.label("Build:").getLabelFor()).setText("1234");
     assertEquals(Map.of("Build", "1234"), fixture.item.get("custom_fields"));
   }
 

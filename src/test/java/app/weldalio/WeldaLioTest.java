@@ -51,9 +51,7 @@ public class WeldaLioTest {
     assertEquals("Resolution:", fixture.find("resolution", JLabel.class).getText());
 
     assertEquals(SwingConstants.TRAILING, component.getHorizontalAlignment());
-    JLabel attachments = UIHelper.components(fixture.form.getPanel()).stream()
-      .filter(c -> c instanceof JLabel l && "Attachments:".equals(l.getText())).map(JLabel.class::cast).findFirst().get();
-    assertEquals(SwingConstants.LEADING, attachments.getHorizontalAlignment());
+    assertEquals(SwingConstants.LEADING, fixture.label("Attachments:").getHorizontalAlignment());
   }
 
   @Test
