@@ -18,6 +18,8 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextField;
 import javax.swing.JTextPane;
+import javax.swing.ScrollPaneConstants;
+import javax.swing.SwingConstants;
 import javax.swing.border.EmptyBorder;
 
 import org.almworks.util.detach.Detach;
@@ -469,8 +471,7 @@ public class WeldaLio implements FormComponent
   dependsOnLabel = new JLabel();
   dependsOnLabel.setText("Depends On:");
   dependsOnLabel.setName("dependsOn");
-  // 10 is SwingConstants.LEADING.
-  dependsOnLabel.setHorizontalAlignment(10);
+  dependsOnLabel.setHorizontalAlignment(SwingConstants.LEADING);
   fieldsPanel.add(dependsOnLabel, new CellConstraints(1, 13, 1, 1, CellConstraints.DEFAULT, CellConstraints.DEFAULT, new Insets(0, 0, 0, 0)));
   final JLabel label2 = new JLabel();
   label2.setText("Status:");
@@ -520,17 +521,16 @@ public class WeldaLio implements FormComponent
   urlField.setEditable(true);
   lowerPanel.add(urlField, new GridConstraints(2, 1, 1, 1, GridConstraints.ANCHOR_WEST, GridConstraints.FILL_HORIZONTAL, GridConstraints.SIZEPOLICY_CAN_SHRINK | GridConstraints.SIZEPOLICY_CAN_GROW, GridConstraints.SIZEPOLICY_FIXED, null, null, null));
   urlButton = new LinkButton();
-  // 4 is SwingConstants.RIGHT, keeping the URL link flush against its field.
-  urlButton.setHorizontalAlignment(4);
+  // Keeps the URL link flush against its field.
+  urlButton.setHorizontalAlignment(SwingConstants.RIGHT);
   urlButton.setText("URL:");
   lowerPanel.add(urlButton, new GridConstraints(2, 0, 1, 1, GridConstraints.ANCHOR_CENTER, GridConstraints.FILL_HORIZONTAL, GridConstraints.SIZEPOLICY_FIXED, GridConstraints.SIZEPOLICY_FIXED, null, null, null));
   privateCheckBox = new JCheckBox();
   privateCheckBox.setVisible(true);
   privateCheckBox.setText("Description is private");
   lowerPanel.add(privateCheckBox, new GridConstraints(1, 1, 1, 1, GridConstraints.ANCHOR_WEST, GridConstraints.FILL_NONE, GridConstraints.SIZEPOLICY_CAN_SHRINK | GridConstraints.SIZEPOLICY_CAN_GROW, GridConstraints.SIZEPOLICY_FIXED, null, null, null));
-  // 31 is ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER; the text wraps instead, as set in
-  // createDescriptionScroll.
-  descriptionScrollPane.setHorizontalScrollBarPolicy(31);
+  // The text wraps instead, as set in createDescriptionScroll.
+  descriptionScrollPane.setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
   lowerPanel.add(descriptionScrollPane, new GridConstraints(0, 1, 1, 1, GridConstraints.ANCHOR_CENTER, GridConstraints.FILL_BOTH, GridConstraints.SIZEPOLICY_CAN_SHRINK | GridConstraints.SIZEPOLICY_CAN_GROW | GridConstraints.SIZEPOLICY_WANT_GROW, GridConstraints.SIZEPOLICY_CAN_SHRINK | GridConstraints.SIZEPOLICY_CAN_GROW | GridConstraints.SIZEPOLICY_WANT_GROW, null, new Dimension(320, 160), null));
   // Created after its scroll pane; setViewportView replaces whatever view the pane was built with.
   descriptionPane = new JTextPane();
