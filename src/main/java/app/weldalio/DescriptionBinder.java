@@ -22,8 +22,7 @@ class DescriptionBinder implements ComponentBinding<JTextPane> {
   @Override
   public void bind(Lifespan lifespan, ItemModel item, JTextPane component) {
     FieldAccessor field = BugFields.DESCRIPTION.getAccessor();
-    StyledDocument document = (StyledDocument) field
-      .getValue(lifespan, item, StyledDocument.class);
+    StyledDocument document = field.getValue(lifespan, item, StyledDocument.class);
     UIHelper.bindDocument(lifespan, component, document);
     component.setDocument(document);
     Connection bug = Connections.forItem(item);

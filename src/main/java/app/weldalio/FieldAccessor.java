@@ -8,7 +8,7 @@ record FieldAccessor(String key) {
   /**
    * The item's value under the key; the first call makes an empty document, the only kind asked for.
    */
-  Object getValue(Lifespan lifespan, ItemModel item, Class<?> type) {
+  <T> T getValue(Lifespan lifespan, ItemModel item, Class<T> type) {
     return type.cast(item.computeIfAbsent(key, k -> new DefaultStyledDocument()));
   }
 

@@ -7,7 +7,6 @@ import com.jgoodies.forms.layout.CellConstraints;
 import com.jgoodies.forms.layout.FormLayout;
 
 import java.awt.BorderLayout;
-import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Insets;
 
@@ -154,7 +153,7 @@ public class WeldaLio implements FormComponent
     // Half the gap goes above the separator and half below it. A gap of 6 gives 3 pixels each; an
     // odd gap of 7 also gives 3 and 3 because of integer division.
     UIHelper.addBorder(summaryPanel, new EmptyBorder(0, 0, gap / 2, 0));
-    UIHelper.addBorder(summaryPanel, UIHelper.createSeparatorBorder((Color) null));
+    UIHelper.addBorder(summaryPanel, UIHelper.createSeparatorBorder(null));
     UIHelper.addBorder(summaryPanel, new EmptyBorder(0, 0, gap / 2, 0));
     UIHelper.addBorder(lowerPanel, new EmptyBorder(gap, 0, 0, 0));
 
@@ -447,7 +446,7 @@ public class WeldaLio implements FormComponent
   priorityCombo.setColumns(5);
   fieldsPanel.add(priorityCombo, new CellConstraints(3, 9, 1, 1, CellConstraints.DEFAULT, CellConstraints.DEFAULT, new Insets(0, 0, 0, 0)));
   assignedToCombo = new UserComboBox();
-  ((ComboBoxBase) assignedToCombo).setColumns(5);
+  assignedToCombo.setColumns(5);
   assignedToCombo.setName("assigned_to");
   fieldsPanel.add(assignedToCombo, new CellConstraints(3, 11, 1, 1, CellConstraints.DEFAULT, CellConstraints.DEFAULT, new Insets(0, 0, 0, 0)));
   dependsOnField = new JTextField();
