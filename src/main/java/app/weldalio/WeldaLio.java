@@ -190,8 +190,7 @@ public class WeldaLio implements FormComponent
   }
 
   private void bindModels() {
-    final ConnectionContext bc = Services.get(ConnectionContext.class);
-    final ConnectionModels ic = bc.getModels();
+    final ConnectionModels ic = Services.get(ConnectionContext.class).getModels();
 
     FormBindings.bindUserCombo(
       assignedToCombo, BugFields.ASSIGNED_TO, ConnectionModels.userModel(UserRoles.ASSIGNEE),
@@ -335,23 +334,8 @@ public class WeldaLio implements FormComponent
   final FormLayout formLayout1 = new FormLayout("fill:max(d;4px):noGrow,left:4dlu:noGrow,fill:d:grow,left:20dlu:noGrow,fill:max(d;4px):noGrow,left:4dlu:noGrow,fill:d:grow", "center:d:noGrow,top:4dlu:noGrow,center:max(d;4px):noGrow,top:4dlu:noGrow,center:d:noGrow,top:4dlu:noGrow,center:d:noGrow,top:4dlu:noGrow,center:d:noGrow,top:4dlu:noGrow,center:d:noGrow,top:4dlu:noGrow,center:d:noGrow");
   // Rows 1 to 13 in steps of 2 share one height, and field columns 3 and 7 share one width, so
   // both halves line up.
-  final int[][] rowGroups1 = new int[1][];
-  final int[] rowGroup1 = new int[7];
-  rowGroup1[0] = 1;
-  rowGroup1[1] = 3;
-  rowGroup1[2] = 5;
-  rowGroup1[3] = 7;
-  rowGroup1[4] = 9;
-  rowGroup1[5] = 11;
-  rowGroup1[6] = 13;
-  rowGroups1[0] = rowGroup1;
-  formLayout1.setRowGroups(rowGroups1);
-  final int[][] columnGroups1 = new int[1][];
-  final int[] columnGroup1 = new int[2];
-  columnGroup1[0] = 3;
-  columnGroup1[1] = 7;
-  columnGroups1[0] = columnGroup1;
-  formLayout1.setColumnGroups(columnGroups1);
+  formLayout1.setRowGroups(new int[][] {{1, 3, 5, 7, 9, 11, 13}});
+  formLayout1.setColumnGroups(new int[][] {{3, 7}});
   fieldsPanel.setLayout(formLayout1);
   panel.add(fieldsPanel, new GridConstraints(1, 0, 1, 3, GridConstraints.ANCHOR_CENTER, GridConstraints.FILL_BOTH, GridConstraints.SIZEPOLICY_CAN_SHRINK | GridConstraints.SIZEPOLICY_CAN_GROW, GridConstraints.SIZEPOLICY_CAN_SHRINK | GridConstraints.SIZEPOLICY_CAN_GROW, null, null, null));
   // Cell map as (column, row): the left pair sits in columns 1/3, the right pair in 5/7. Row 1
