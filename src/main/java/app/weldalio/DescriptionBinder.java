@@ -25,16 +25,16 @@ class DescriptionBinder implements ComponentBinding<JTextPane> {
     StyledDocument document = field.getValue(lifespan, item, StyledDocument.class);
     UIHelper.bindDocument(lifespan, component, document);
     component.setDocument(document);
-    Connection bug = Connections.forItem(item);
+    Connection connection = Connections.forItem(item);
     TextPaneSupport.install(lifespan, component);
 
-    boolean desc = bug != null && bug.isPrivateDescriptionSupported();
-    form.privateCheckBox.setVisible(desc);
-    if (desc) {
+    boolean privateSupported = connection != null && connection.isPrivateDescriptionSupported();
+    form.privateCheckBox.setVisible(privateSupported);
+    if (privateSupported) {
       form.privateCheckBox.setSelected(false);
-      ActionListener vl = new PrivateFlagListener(this, field, item);
-      UIHelper.addActionListener(lifespan, form.privateCheckBox, vl);
-      vl.actionPerformed(null);
+      ActionListener listener = new PrivateFlagListener(this, field, item);
+      UIHelper.addActionListener(lifespan, form.privateCheckBox, listener);
+      listener.actionPerformed(null);
     }
 
     lifespan.add(new DocumentResetter(this, component));

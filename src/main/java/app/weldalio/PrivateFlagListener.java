@@ -20,8 +20,7 @@ class PrivateFlagListener implements ActionListener {
    */
   @Override
   public void actionPerformed(ActionEvent e) {
-    boolean sel = binder.form.privateCheckBox.isSelected();
-    field.setPrivate(item, sel);
+    field.setPrivate(item, binder.form.privateCheckBox.isSelected());
   }
 
 }

@@ -190,7 +190,7 @@ public class WeldaLio implements FormComponent
   }
 
   private void bindModels() {
-    final ConnectionModels ic = Services.get(ConnectionContext.class).getModels();
+    final ConnectionModels models = Services.get(ConnectionContext.class).getModels();
 
     FormBindings.bindUserCombo(
       assignedToCombo, BugFields.ASSIGNED_TO, ConnectionModels.userModel(UserRoles.ASSIGNEE),
@@ -223,7 +223,7 @@ public class WeldaLio implements FormComponent
 
     ComponentBinding.INSTALLER.install(panel, new PanelBinding(this));
 
-    AttachmentsBinding.bind(attachmentsList, ic.attachmentsModel(), true, BugFields.ATTACHMENTS, attachmentsLabel);
+    AttachmentsBinding.bind(attachmentsList, models.attachmentsModel(), true, BugFields.ATTACHMENTS, attachmentsLabel);
   }
 
   /**
