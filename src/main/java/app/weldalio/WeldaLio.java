@@ -364,19 +364,19 @@ public class WeldaLio implements FormComponent
   componentLabel.setName("component");
   fieldsPanel.add(componentLabel, new CellConstraints(5, 5, 1, 1, CellConstraints.DEFAULT, CellConstraints.DEFAULT, new Insets(0, 0, 0, 0)));
   // Reporter is read-only and kept in no field; only its name identifies it.
-  final JTextField textField1 = new JTextField();
-  textField1.setName("reporter");
-  textField1.setColumns(0);
-  textField1.setEditable(false);
-  fieldsPanel.add(textField1, new CellConstraints(3, 1, 1, 1, CellConstraints.DEFAULT, CellConstraints.DEFAULT, new Insets(0, 0, 0, 0)));
+  final JTextField reporterField = new JTextField();
+  reporterField.setName("reporter");
+  reporterField.setColumns(0);
+  reporterField.setEditable(false);
+  fieldsPanel.add(reporterField, new CellConstraints(3, 1, 1, 1, CellConstraints.DEFAULT, CellConstraints.DEFAULT, new Insets(0, 0, 0, 0)));
   versionCombo = new ValueComboBox();
   versionCombo.setName("version");
   versionCombo.setColumns(5);
   fieldsPanel.add(versionCombo, new CellConstraints(3, 5, 1, 1, CellConstraints.DEFAULT, CellConstraints.DEFAULT, new Insets(0, 0, 0, 0)));
-  final JLabel label1 = new JLabel();
-  label1.setText("Reporter:");
-  label1.setName("reporter");
-  fieldsPanel.add(label1, new CellConstraints(1, 1, 1, 1, CellConstraints.DEFAULT, CellConstraints.DEFAULT, new Insets(0, 0, 0, 0)));
+  final JLabel reporterLabel = new JLabel();
+  reporterLabel.setText("Reporter:");
+  reporterLabel.setName("reporter");
+  fieldsPanel.add(reporterLabel, new CellConstraints(1, 1, 1, 1, CellConstraints.DEFAULT, CellConstraints.DEFAULT, new Insets(0, 0, 0, 0)));
   versionLabel = new JLabel();
   versionLabel.setText("Version:");
   versionLabel.setDisplayedMnemonic('V');
@@ -456,11 +456,11 @@ public class WeldaLio implements FormComponent
   dependsOnLabel.setName("dependsOn");
   dependsOnLabel.setHorizontalAlignment(SwingConstants.LEADING);
   fieldsPanel.add(dependsOnLabel, new CellConstraints(1, 13, 1, 1, CellConstraints.DEFAULT, CellConstraints.DEFAULT, new Insets(0, 0, 0, 0)));
-  final JLabel label2 = new JLabel();
-  label2.setText("Status:");
-  label2.setName("status");
+  final JLabel statusLabel = new JLabel();
+  statusLabel.setText("Status:");
+  statusLabel.setName("status");
   // Kept in no field; it gets its setLabelFor at the end of this method, once statusCombo exists.
-  fieldsPanel.add(label2, new CellConstraints(1, 3, 1, 1, CellConstraints.DEFAULT, CellConstraints.DEFAULT, new Insets(0, 0, 0, 0)));
+  fieldsPanel.add(statusLabel, new CellConstraints(1, 3, 1, 1, CellConstraints.DEFAULT, CellConstraints.DEFAULT, new Insets(0, 0, 0, 0)));
   statusCombo = new ValueComboBox();
   statusCombo.setName("status");
   statusCombo.setColumns(5);
@@ -532,7 +532,7 @@ public class WeldaLio implements FormComponent
   // Preferred width of 1, so the attachment list asks for no width of its own; -1 leaves the
   // height unset.
   lowerPanel.add(attachmentsList, new GridConstraints(3, 1, 1, 1, GridConstraints.ANCHOR_CENTER, GridConstraints.FILL_BOTH, GridConstraints.SIZEPOLICY_CAN_SHRINK | GridConstraints.SIZEPOLICY_CAN_GROW | GridConstraints.SIZEPOLICY_WANT_GROW, GridConstraints.SIZEPOLICY_CAN_SHRINK | GridConstraints.SIZEPOLICY_CAN_GROW | GridConstraints.SIZEPOLICY_WANT_GROW, null, new Dimension(1, -1), null));
-  label2.setLabelFor(statusCombo);
+  statusLabel.setLabelFor(statusCombo);
   }
 
   public JComponent getPanel() {
