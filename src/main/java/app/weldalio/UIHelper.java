@@ -155,12 +155,10 @@ final class UIHelper {
   }
 
   /**
-   * The pane shows the document until the lifespan ends, then the one it had before.
+   * The pane shows the document; what it shows after the lifespan is the binder's to set.
    */
   static void bindDocument(Lifespan lifespan, JTextPane pane, StyledDocument document) {
-    Document before = pane.getDocument();
     pane.setDocument(document);
-    lifespan.add(detach(() -> pane.setDocument(before)));
   }
 
   static void addActionListener(Lifespan lifespan, AbstractButton button, ActionListener listener) {
